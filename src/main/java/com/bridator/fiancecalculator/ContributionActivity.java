@@ -1,0 +1,111 @@
+package com.bridator.fiancecalculator;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public class ContributionActivity extends Activity {
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_contribution);
+		setAd();
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+
+		return super.onOptionsItemSelected(item);
+	}
+	
+	/**
+	 * Blank or "." amount and years become 0; a blank rate becomes 1 %.
+	 */
+	public void calculateContributionValue(View view){
+		EditText txtInitialInvestment = (EditText) findViewById(R.id.txtInitialInvestment);
+		EditText txtAnnualRate = (EditText) findViewById(R.id.txtFVYears);
+		EditText txtRate = (EditText) findViewById(R.id.txtFVRate);
+		
+		String initialInvestment = txtInitialInvestment.getText().toString();
+		
+		if (initialInvestment == null || initialInvestment.equals("") || initialInvestment.equals(".")){
+			initialInvestment = "0";
+		}
+		
+		String annualRate = txtAnnualRate.getText().toString();
+		
+		if (annualRate == null || annualRate.equals("") || annualRate.equals(".")){
+			annualRate = "0";
+		}
+		
+		String rate = txtRate.getText().toString();
+		
+		if (rate == null || rate.equals("") || rate.equals(".")){
+			rate = "1";
+		}
+		
+		CalculateContribution(initialInvestment, annualRate, rate);
+	}
+	
+	/**
+	 * Yearly payment that grows to the entered amount: amount * r / ((1 + r)^years - 1),
+	 * compounded once a year.
+	 */
+	private void CalculateContribution(String _initialInvestment, String _annualRate, String _rate){
+		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
+		// Must be a whole number; Integer.valueOf rejects decimals.
+		int years = Integer.valueOf(_annualRate.toString());// number of years
+		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
+		
+		// Example: 10,000 at 5 % over 10 years gives 1.05^10 - 1 ≈ 0.6289 and 500 / 0.6289 ≈
+		// 795.05 a year. With years 0, including a blank field, the denominator is 0.
+		Double fv = initialInvestment * rate / (Math.pow((1D + rate), (double)years) - 1D);
+		
+		TextView txtYearsConst = (TextView) findViewById(R.id.txtYearsConst);
+		txtYearsConst.setVisibility(View.VISIBLE);
+		
+		TextView txtMonthsConst = (TextView) findViewById(R.id.txtMonthsConst);
+		txtMonthsConst.setVisibility(View.VISIBLE);
+		
+		TextView txtFutureValue = (TextView) findViewById(R.id.txtFutureValue);
+		NumberFormat formatter = DecimalFormat.getCurrencyInstance(Locale.US);
+		txtFutureValue.setText(Utility.GetFirstPart(formatter.format((Math.round(fv * 100.0) / 100.0))).substring(1)); 
+		
+		TextView txtFutureValueConst = (TextView)findViewById(R.id.txtFutureValueConst);	
+		txtFutureValueConst.setText(Utility.GetSecondPart(Math.round(fv * 100.0) / 100.0));
+		
+		TextView txtMonthly = (TextView) findViewById(R.id.txtMonthly);
+		NumberFormat formatter2 = DecimalFormat.getCurrencyInstance(Locale.US);
+		// The monthly figure is the yearly one divided by 12 and rounded to cents: 795.05 gives
+		// 66.25.
+		txtMonthly.setText(Utility.GetFirstPart(formatter2.format((Math.round((fv / 12) * 100.0) / 100.0))).substring(1)); 
+		
+		TextView txtFVMonthsConst = (TextView)findViewById(R.id.txtFutureValueMonthsConst);	
+		txtFVMonthsConst.setText(Utility.GetSecondPart(Math.round(fv * 100.0) / 100.0));
+	}
+	
+	private void setAd(){
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);	
+	}
+	
+}
