@@ -99,7 +99,7 @@ public class ContributionActivity extends Activity {
 		txtMonthly.setText(Utility.GetFirstPart(formatter2.format((Math.round((fv / 12) * 100.0) / 100.0))).substring(1)); 
 		
 		TextView txtFVMonthsConst = (TextView)findViewById(R.id.txtFutureValueMonthsConst);	
-		txtFVMonthsConst.setText(Utility.GetSecondPart(Math.round(fv * 100.0) / 100.0));
+		txtFVMonthsConst.setText(Utility.GetSecondPart(Math.round((fv / 12) * 100.0) / 100.0));
 	}
 	
 	private void setAd(){

@@ -43,8 +43,8 @@ public class LoanPaymentActivity extends Activity {
 	}
 
 	/**
-	 * Monthly payment M = a*r*(1+r)^n / ((1+r)^n - 1). The whole number in txtLoanYears is used
-	 * directly as n, the count of monthly periods.
+	 * Monthly payment M = a*r*(1+r)^n / ((1+r)^n - 1). txtLoanYears holds whole years, so n, the
+	 * count of monthly periods, is that number times 12.
 	 */
 	public void calculateLoanPayment(View v) {
 		// Get Doubles from EditTexts
@@ -77,7 +77,7 @@ public class LoanPaymentActivity extends Activity {
 		if (a != 0 && b != 0 && rate != 0) {
 			// Example: a=1000, r=0.01, n=12 gives p ≈ 1.12683 and M ≈ 1000*0.01*1.12683/0.12683 ≈
 			// 88.85.
-			double p = Math.pow(1 + rate, b);
+			double p = Math.pow(1 + rate, b * 12);
 			((TextView) findViewById(R.id.txtMonthsConst))
 					.setVisibility(View.VISIBLE);
 			TextView txtMP = (TextView) findViewById(R.id.txtMonthlyPayment);

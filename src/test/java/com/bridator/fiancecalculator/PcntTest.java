@@ -1,0 +1,61 @@
+package com.bridator.fiancecalculator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PcntTest {
+
+	private static String change(Screen s, String from, String to) {
+		s.type(R.id.txtpcntFrom, from).type(R.id.txtpcntTo, to).calculate();
+		return s.text(R.id.txtResultText) + s.text(R.id.txtResult) + "." + s.text(R.id.txtTargetYearsConst);
+	}
+
+	@Test
+	public void percentChangeNamesTheDirection() throws Exception {
+		Screen s = Screen.open(2, "Percent change");
+		assertEquals("% Decrease was: 25.00", change(s, "80", "60"));
+		assertTrue(s.shown(R.id.txtYearsConst));
+		assertEquals("% Increase was: 33.33", change(s, "60", "80"));
+		assertEquals("% Increase was: 0.00", change(s, "60", "60"));
+		// With no first value the result is zero.
+		assertEquals("% Increase was: 0.0", change(s, "", "80"));
+	}
+
+	@Test
+	public void percentDifferenceIsSymmetric() throws Exception {
+		Screen s = Screen.open(2, "Percent difference");
+		s.type(R.id.txtV1, "150").type(R.id.txtV2, "100").calculate();
+		assertEquals("40.00", s.text(R.id.txtChange) + "." + s.text(R.id.txtTargetYearsConst));
+		s.type(R.id.txtV1, "").calculate();
+		assertEquals("0.0", s.text(R.id.txtChange) + "." + s.text(R.id.txtTargetYearsConst));
+	}
+
+	@Test
+	public void salePriceTakesTheDiscountThenAddsThePercent() throws Exception {
+		Screen s = Screen.open(2, "Sale price");
+		s.type(R.id.txtOrigPrice, "100").type(R.id.txtDiscountPcnt, "20").type(R.id.txtSalesPcnt, "8").calculate();
+		assertEquals("86.40", s.text(R.id.txtPayment) + "." + s.text(R.id.txtFutureValueConst));
+		assertEquals("20.00", s.text(R.id.txtSavingPayment) + "." + s.text(R.id.txtSavingFutureValueConst));
+		assertTrue(s.shown(R.id.txtYearsConst) && s.shown(R.id.txtSavingYearsConst));
+		s.type(R.id.txtOrigPrice, "").calculate();
+		assertEquals("0.00", s.text(R.id.txtPayment) + "." + s.text(R.id.txtFutureValueConst));
+		assertEquals("0.00", s.text(R.id.txtSavingPayment) + "." + s.text(R.id.txtSavingFutureValueConst));
+	}
+
+	@Test
+	public void breakdownSharesTheAmountByFourPercents() throws Exception {
+		Screen s = Screen.open(2, "Breakdown");
+		s.type(R.id.txtTargetAmount, "200").type(R.id.txtFirstPercent, "50").type(R.id.txtSecondPercent, "25")
+				.type(R.id.txtThirdPercent, "15.5").type(R.id.txtFourthPercent, "").calculate();
+		assertEquals("90.5%", s.text(R.id.txtTotalPercent));
+		assertEquals("100.00", s.text(R.id.txtFirst) + "." + s.text(R.id.txtFirstConst));
+		assertEquals("50.00", s.text(R.id.txtSecond) + "." + s.text(R.id.txtSecondConst));
+		assertEquals("31.00", s.text(R.id.txtThird) + "." + s.text(R.id.txtThirdConst));
+		assertEquals("0.00", s.text(R.id.txtFourth) + "." + s.text(R.id.txtFourthConst));
+	}
+}
