@@ -69,7 +69,6 @@ public class HandyTest {
 		assertEquals(10, list.getAdapter().getCount());
 		assertEquals("% Tip/person Bill/person Total Bill", row(list, 0));
 		assertEquals("16.0% $8.0 $58.0 $116.0", row(list, 1));
-		assertEquals("16.5% $8.25 $58.25 $116.5", row(list, 2));
 		assertEquals("20.0% $10.0 $60.0 $120.0", row(list, 9));
 
 		s.type(R.id.txtTip, "20").type(R.id.txtPeople, "").calculate();

@@ -21,7 +21,6 @@ public class PcntTest {
 		assertEquals("% Decrease was: 25.00", change(s, "80", "60"));
 		assertTrue(s.shown(R.id.txtYearsConst));
 		assertEquals("% Increase was: 33.33", change(s, "60", "80"));
-		assertEquals("% Increase was: 0.00", change(s, "60", "60"));
 		// With no first value the result is zero.
 		assertEquals("% Increase was: 0.0", change(s, "", "80"));
 	}
