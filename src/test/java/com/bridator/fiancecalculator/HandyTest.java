@@ -61,8 +61,8 @@ public class HandyTest {
 		Screen s = Screen.open(3, "Tip");
 		s.type(R.id.txtBill, "100").type(R.id.txtPeople, "2").calculate();
 		assertEquals("$18.00 / $118.00", s.text(R.id.txtTotalTip));
-		assertEquals("9.00", s.text(R.id.txtTipPerperson) + "." + s.text(R.id.txtTipPerpersonConst));
-		assertEquals("59.00", s.text(R.id.txtEachPersonPays) + "." + s.text(R.id.txtEachPersonPaysConst));
+		assertEquals("9.00", s.number(R.id.txtTipPerperson, R.id.txtTipPerpersonConst));
+		assertEquals("59.00", s.number(R.id.txtEachPersonPays, R.id.txtEachPersonPaysConst));
 		assertTrue(s.shown(R.id.txtYearsConst1) && s.shown(R.id.txtYearsConst));
 
 		ListView list = s.view(R.id.tipsList1);
@@ -73,7 +73,7 @@ public class HandyTest {
 
 		s.type(R.id.txtTip, "20").type(R.id.txtPeople, "").calculate();
 		assertEquals("$20.00 / $120.00", s.text(R.id.txtTotalTip));
-		assertEquals("120.00", s.text(R.id.txtEachPersonPays) + "." + s.text(R.id.txtEachPersonPaysConst));
+		assertEquals("120.00", s.number(R.id.txtEachPersonPays, R.id.txtEachPersonPaysConst));
 	}
 
 	@Test
@@ -84,21 +84,17 @@ public class HandyTest {
 		assertEquals("~ $25.00", s.text(R.id.txtBaseHourly));
 		assertEquals("~ $27.08", s.text(R.id.txtRateHolidaysVacation));
 		assertEquals("~ $0.63 and ~ $0.50", s.text(R.id.txtRateExpense));
-		assertEquals("28.21", s.text(R.id.txtRateFinal) + "." + s.text(R.id.txtRateFinalConst));
+		assertEquals("28.21", s.number(R.id.txtRateFinal, R.id.txtRateFinalConst));
 		assertTrue(s.shown(R.id.txtYearsConst));
 		// A blank base leaves the last results on screen.
 		s.type(R.id.txtBase, "").calculate();
 		assertEquals("~ $25.00", s.text(R.id.txtBaseHourly));
 	}
 
-	private static int color(Screen s, int id) {
-		return s.activity.getResources().getColor(id);
-	}
-
 	private static void assertA1c(Screen s, String value, String shown, int color) {
 		s.type(R.id.txtSugar, value).calculate();
 		assertEquals(shown, s.text(R.id.txtA1cResult));
-		assertEquals(color(s, color), ((ColorDrawable) s.view(R.id.txtA1cResult).getBackground()).getColor());
+		assertEquals(s.activity.getResources().getColor(color), ((ColorDrawable) s.view(R.id.txtA1cResult).getBackground()).getColor());
 	}
 
 	@Test

@@ -12,7 +12,7 @@ public class PcntTest {
 
 	private static String change(Screen s, String from, String to) {
 		s.type(R.id.txtpcntFrom, from).type(R.id.txtpcntTo, to).calculate();
-		return s.text(R.id.txtResultText) + s.text(R.id.txtResult) + "." + s.text(R.id.txtTargetYearsConst);
+		return s.text(R.id.txtResultText) + s.number(R.id.txtResult, R.id.txtTargetYearsConst);
 	}
 
 	@Test
@@ -29,21 +29,21 @@ public class PcntTest {
 	public void percentDifferenceIsSymmetric() throws Exception {
 		Screen s = Screen.open(2, "Percent difference");
 		s.type(R.id.txtV1, "150").type(R.id.txtV2, "100").calculate();
-		assertEquals("40.00", s.text(R.id.txtChange) + "." + s.text(R.id.txtTargetYearsConst));
+		assertEquals("40.00", s.number(R.id.txtChange, R.id.txtTargetYearsConst));
 		s.type(R.id.txtV1, "").calculate();
-		assertEquals("0.0", s.text(R.id.txtChange) + "." + s.text(R.id.txtTargetYearsConst));
+		assertEquals("0.0", s.number(R.id.txtChange, R.id.txtTargetYearsConst));
 	}
 
 	@Test
 	public void salePriceTakesTheDiscountThenAddsThePercent() throws Exception {
 		Screen s = Screen.open(2, "Sale price");
 		s.type(R.id.txtOrigPrice, "100").type(R.id.txtDiscountPcnt, "20").type(R.id.txtSalesPcnt, "8").calculate();
-		assertEquals("86.40", s.text(R.id.txtPayment) + "." + s.text(R.id.txtFutureValueConst));
-		assertEquals("20.00", s.text(R.id.txtSavingPayment) + "." + s.text(R.id.txtSavingFutureValueConst));
+		assertEquals("86.40", s.number(R.id.txtPayment, R.id.txtFutureValueConst));
+		assertEquals("20.00", s.number(R.id.txtSavingPayment, R.id.txtSavingFutureValueConst));
 		assertTrue(s.shown(R.id.txtYearsConst) && s.shown(R.id.txtSavingYearsConst));
 		s.type(R.id.txtOrigPrice, "").calculate();
-		assertEquals("0.00", s.text(R.id.txtPayment) + "." + s.text(R.id.txtFutureValueConst));
-		assertEquals("0.00", s.text(R.id.txtSavingPayment) + "." + s.text(R.id.txtSavingFutureValueConst));
+		assertEquals("0.00", s.number(R.id.txtPayment, R.id.txtFutureValueConst));
+		assertEquals("0.00", s.number(R.id.txtSavingPayment, R.id.txtSavingFutureValueConst));
 	}
 
 	@Test
@@ -52,9 +52,9 @@ public class PcntTest {
 		s.type(R.id.txtTargetAmount, "200").type(R.id.txtFirstPercent, "50").type(R.id.txtSecondPercent, "25")
 				.type(R.id.txtThirdPercent, "15.5").type(R.id.txtFourthPercent, "").calculate();
 		assertEquals("90.5%", s.text(R.id.txtTotalPercent));
-		assertEquals("100.00", s.text(R.id.txtFirst) + "." + s.text(R.id.txtFirstConst));
-		assertEquals("50.00", s.text(R.id.txtSecond) + "." + s.text(R.id.txtSecondConst));
-		assertEquals("31.00", s.text(R.id.txtThird) + "." + s.text(R.id.txtThirdConst));
-		assertEquals("0.00", s.text(R.id.txtFourth) + "." + s.text(R.id.txtFourthConst));
+		assertEquals("100.00", s.number(R.id.txtFirst, R.id.txtFirstConst));
+		assertEquals("50.00", s.number(R.id.txtSecond, R.id.txtSecondConst));
+		assertEquals("31.00", s.number(R.id.txtThird, R.id.txtThirdConst));
+		assertEquals("0.00", s.number(R.id.txtFourth, R.id.txtFourthConst));
 	}
 }

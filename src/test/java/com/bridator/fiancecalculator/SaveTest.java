@@ -52,6 +52,6 @@ public class SaveTest {
 
 		s.type(R.id.txtLoanPayment, ".").calculate();
 		assertFalse(s.shown(R.id.txtTooLarge));
-		assertEquals("0.00", s.text(R.id.txtTotalYears) + "." + s.text(R.id.txtTargetYearsConst));
+		assertEquals("0.00", s.number(R.id.txtTotalYears, R.id.txtTargetYearsConst));
 	}
 }

@@ -83,6 +83,11 @@ public class Screen {
 		return this.<TextView>view(id).getText().toString();
 	}
 
+	/** A number the screen shows in two views, the whole part and the digits after the point. */
+	String number(int whole, int fraction) {
+		return text(whole) + "." + text(fraction);
+	}
+
 	boolean shown(int id) {
 		return view(id).getVisibility() == View.VISIBLE;
 	}
