@@ -72,12 +72,10 @@ public class AffordLoanActivity extends Activity {
 	 */
 	private void CalculateLoan(String _monthlyPayment, String _annualRate, String _rate){
 		Double monthlyPayment = Double.valueOf(_monthlyPayment.toString());// monthly payment
-		// The years field must hold a whole number; Integer.valueOf throws NumberFormatException
-		// on "2.5".
-		int iYears = Integer.valueOf(_annualRate.toString());// number of years
+		double iYears = Double.valueOf(_annualRate.toString());// number of years
 		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
 		
-		int n = iYears * 12;// number of months
+		double n = iYears * 12;// number of months
 		
 		double monthlyInterestRate = rate / 12;
 		
@@ -86,8 +84,8 @@ public class AffordLoanActivity extends Activity {
 		Double z = 1D - (1D / x);
 		
 		// Example: P = 500 at 6 % for 30 years gives r = 0.005, n = 360, (1.005)^360 ≈ 6.0226 and
-		// a loan of about 83,396.
-		Double result = y * z;
+		// a loan of about 83,396. With no interest the loan is the payments added up.
+		Double result = monthlyInterestRate == 0 ? monthlyPayment * n : y * z;
 		
 		TextView txtMonthsConst = (TextView) findViewById(R.id.txtMonthsConst);
 		txtMonthsConst.setVisibility(View.VISIBLE);

@@ -71,13 +71,13 @@ public class ContributionActivity extends Activity {
 	 */
 	private void CalculateContribution(String _initialInvestment, String _annualRate, String _rate){
 		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
-		// Must be a whole number; Integer.valueOf rejects decimals.
-		int years = Integer.valueOf(_annualRate.toString());// number of years
+		double years = Double.valueOf(_annualRate.toString());// number of years
 		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
 		
 		// Example: 10,000 at 5 % over 10 years gives 1.05^10 - 1 ≈ 0.6289 and 500 / 0.6289 ≈
-		// 795.05 a year. With years 0, including a blank field, the denominator is 0.
-		Double fv = initialInvestment * rate / (Math.pow((1D + rate), (double)years) - 1D);
+		// 795.05 a year. With no years, including a blank field, the contribution shows as 0; with
+		// no interest it is the amount over the years.
+		Double fv = years == 0 ? 0D : rate == 0 ? initialInvestment / years : initialInvestment * rate / (Math.pow((1D + rate), (double)years) - 1D);
 		
 		TextView txtYearsConst = (TextView) findViewById(R.id.txtYearsConst);
 		txtYearsConst.setVisibility(View.VISIBLE);

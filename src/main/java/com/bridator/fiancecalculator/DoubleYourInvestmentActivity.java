@@ -51,8 +51,8 @@ public class DoubleYourInvestmentActivity extends Activity {
 		}
 		else{
 		
-		// The amount cancels out, so any nonzero target gives log10(2) ≈ 0.301.
-		Double Ws =  Math.log10(2 * targetAmount / targetAmount);
+		// The amount cancels out, so any target, blank or zero too, gives log10(2) ≈ 0.301.
+		Double Ws =  Math.log10(2D);
 		Double Ww = Math.log10((annualRate / 100) + 1);
 		
 		// Example: 6 % gives 0.30103 / 0.025306 ≈ 11.896, rounded to 11.9.

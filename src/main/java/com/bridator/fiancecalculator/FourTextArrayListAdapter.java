@@ -42,6 +42,7 @@ public class FourTextArrayListAdapter extends BaseAdapter{
 		if (convertView == null){
 			  LayoutInflater inflater = LayoutInflater.from(mContext);
 			  itemView = inflater.inflate(R.layout.tipslist_item, parent, false);
+		}
 			  
 			  String mItem = mItemList.get(position).toString();
 			  
@@ -51,40 +52,31 @@ public class FourTextArrayListAdapter extends BaseAdapter{
 			  String[] parts = mItem.split("-");
 			  
 			  TextView txtPcnt =  (TextView) itemView.findViewById(R.id.pcnt);
-			  // Row 0 is drawn as a header, white on gray.
-			  if (position == 0){
-				  txtPcnt.setBackgroundColor(Color.GRAY);
-				  txtPcnt.setTextColor(Color.WHITE);
-			  }
+			  // Row 0 is drawn as a header, white on gray, and the other rows black, also when the
+			  // list hands a view back in for another row.
+			  txtPcnt.setBackgroundColor(position == 0 ? Color.GRAY : Color.TRANSPARENT);
+			  txtPcnt.setTextColor(position == 0 ? Color.WHITE : Color.BLACK);
 
 			  txtPcnt.setText(parts[0]);
 			  
 			  TextView txtTipPerson =  (TextView) itemView.findViewById(R.id.tipperson);
 			  
-			  if (position == 0){
-				  txtTipPerson.setBackgroundColor(Color.GRAY);
-				  txtTipPerson.setTextColor(Color.WHITE);
-			  }
+			  txtTipPerson.setBackgroundColor(position == 0 ? Color.GRAY : Color.TRANSPARENT);
+			  txtTipPerson.setTextColor(position == 0 ? Color.WHITE : Color.BLACK);
 			  
 			  txtTipPerson.setText(parts[1]);
 			  
 			  TextView txtBillPerson =  (TextView) itemView.findViewById(R.id.billperson);
-			  if (position == 0){
-				  txtBillPerson.setBackgroundColor(Color.GRAY);
-				  txtBillPerson.setTextColor(Color.WHITE);
-			  }
+			  txtBillPerson.setBackgroundColor(position == 0 ? Color.GRAY : Color.TRANSPARENT);
+			  txtBillPerson.setTextColor(position == 0 ? Color.WHITE : Color.BLACK);
 			  
 			  txtBillPerson.setText(parts[2]);
 			  
 			  TextView txtTotalBill =  (TextView) itemView.findViewById(R.id.totalbill);	
-			  if (position == 0){
-				  txtTotalBill.setBackgroundColor(Color.GRAY);
-				  txtTotalBill.setTextColor(Color.WHITE);
-			  }
+			  txtTotalBill.setBackgroundColor(position == 0 ? Color.GRAY : Color.TRANSPARENT);
+			  txtTotalBill.setTextColor(position == 0 ? Color.WHITE : Color.BLACK);
 			  
 			  txtTotalBill.setText(parts[3]);
-
-		 }	  
 
 		 return itemView;
 	}

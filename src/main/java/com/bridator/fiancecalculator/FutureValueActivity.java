@@ -71,8 +71,7 @@ public class FutureValueActivity extends Activity {
 	 */
 	private void CalculateFutureValue(String _initialInvestment, String _annualRate, String _rate){
 		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
-		// Must be a whole number; Integer.valueOf rejects decimals.
-		int years = Integer.valueOf(_annualRate.toString());// number of years
+		double years = Double.valueOf(_annualRate.toString());// number of years
 		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
 		
 		// Example: 1,000 at 5 % for 10 years gives 1,000 * 1.05^10 ≈ 1,628.89.

@@ -113,8 +113,9 @@ public class HourlyWageActivity extends Activity {
 		String monthly = format.format((Math.round((double)(yearly / 12D) * 100.0) / 100.0)); 
 		
 		NumberFormat format2 = DecimalFormat.getCurrencyInstance();
-		// Yearly / 24, rounded to cents: 38,400 gives 1,600, beside a monthly figure of 3,200.
-		String biweekly = format2.format((Math.round((double)(yearly / 24D) * 100.0) / 100.0)); 
+		// Yearly / 26 paydays, rounded to cents: 38,400 gives 1,476.92, beside a monthly figure of
+		// 3,200.
+		String biweekly = format2.format((Math.round((double)(yearly / 26D) * 100.0) / 100.0)); 
 		
 		txtMonthly.setText("~ " + monthly + "/" + biweekly);
 		

@@ -74,13 +74,13 @@ public class LoanMonthsActivity extends Activity {
 		// A zero amount, payment or rate skips the formula and shows zeros through
 		// DisplayZero("").
 		if (a != 0 && P != 0 && rate != 0) {
-			// c is the principal whose monthly interest equals the payment, so b < 0 means the
-			// payment is below the interest on a.
+			// c is the principal whose monthly interest equals the payment, so b <= 0 means the
+			// payment is not above the interest on a.
 			double c = P / rate;
 			double b = c - a;
 
-			// Payment does not cover the monthly interest
-			if (b < 0) {
+			// Payment does not exceed the monthly interest, so the loan is never repaid
+			if (b <= 0) {
 				DisplayZero("error");
 			} else {
 				// Example: a=10000, P=200, r=0.005 gives c=40000, b=30000, ln(1.3333)/ln(1.005) ≈

@@ -43,7 +43,7 @@ public class LoanPaymentActivity extends Activity {
 	}
 
 	/**
-	 * Monthly payment M = a*r*(1+r)^n / ((1+r)^n - 1). txtLoanYears holds whole years, so n, the
+	 * Monthly payment M = a*r*(1+r)^n / ((1+r)^n - 1). txtLoanYears holds years, so n, the
 	 * count of monthly periods, is that number times 12.
 	 */
 	public void calculateLoanPayment(View v) {
@@ -68,8 +68,7 @@ public class LoanPaymentActivity extends Activity {
 		}
 
 		double a = Double.valueOf(la);
-		// Only whole numbers parse here; input with a decimal point throws NumberFormatException.
-		int b = Integer.valueOf(ly);
+		double b = Double.valueOf(ly);
 		double rate = Double.valueOf(rat);
 		rate /= 100;
 		rate /= 12;

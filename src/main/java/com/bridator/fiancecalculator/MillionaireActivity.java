@@ -85,7 +85,8 @@ public class MillionaireActivity extends Activity {
 
 			// Any log base works, because only the ratio of the two logs is used.
 			facM = Math.log10(facM);
-			facN /= facM;
+			// With no interest both logs are 0, and the deposits alone make up the target.
+			facN = b == 0 ? facFV / a : facN / facM;
 			//**facN is now the number of months
 
 			//Round the number of years to two decimals
@@ -103,11 +104,11 @@ public class MillionaireActivity extends Activity {
 
 			((TextView) findViewById(R.id.txtYearsConst))
 					.setVisibility(View.VISIBLE);
-			// Takes the fractional years from the text after "." and converts them to months. For
-			// 29.92 that gives 0.92*12 = 11.04, shown as "29 years and 11 months".
+			// Takes the fractional years from the text after "." and converts them to whole months.
+			// For 29.92 that gives 0.92*12 = 11.04, shown as "29 years and 11 months".
 			Double whole = Double.valueOf(f.toString().substring(
 					f.toString().indexOf(".")));
-			whole *= 12;
+			whole = (double) Math.round(whole * 12);
 
 			TextView txtYM = (TextView) findViewById(R.id.txtYearMonth);
 			txtYM.setText("~"

@@ -12,6 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PercentChangeActivity extends Activity {
 
@@ -51,9 +53,9 @@ public class PercentChangeActivity extends Activity {
 
 		String sv1 = txtValue1.getText().toString();
 		
-		// With no first value the result is set to 0 and the second field is not read, because v1
-		// is the divisor.
-		if (sv1 == null || sv1.equals("") || sv1.equals(".")) {
+		// With no first value, or a zero one, the result is set to 0 and the second field is not
+		// read, because v1 is the divisor.
+		if (sv1 == null || sv1.equals("") || sv1.equals(".") || Double.valueOf(sv1) == 0) {
 			((TextView)findViewById(R.id.txtYearsConst)).setVisibility(View.VISIBLE);
 			((TextView)findViewById(R.id.txtResult)).setText("0");
 			((TextView)findViewById(R.id.txtTargetYearsConst)).setText("0");
@@ -86,8 +88,9 @@ public class PercentChangeActivity extends Activity {
 			}
 			
 			// "#.###" keeps at most three decimals using DecimalFormat's default HALF_EVEN
-			// rounding, e.g. 33.3333 -> "33.333". The result is parsed back to a Double.
-			DecimalFormat threeB = new DecimalFormat("#.###");
+			// rounding, e.g. 33.3333 -> "33.333", with a "." whatever the device locale. The result
+			// is parsed back to a Double.
+			DecimalFormat threeB = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
 			Double changeFound = Double.valueOf(threeB.format(change));
 			
 			((TextView)findViewById(R.id.txtYearsConst)).setVisibility(View.VISIBLE);

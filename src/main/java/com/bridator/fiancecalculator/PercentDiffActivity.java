@@ -12,6 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows the percent difference between two values, measured against their average.
@@ -60,9 +62,10 @@ public class PercentDiffActivity extends Activity {
 			Double dNewVal = Double.valueOf(sNewVal);
 			Double pcntChange = 0.0;
 			
-			// Symmetric difference: 100 and 150 give |−50| / 125 × 100 = 40, in either order.
-			pcntChange = Math.abs((dOldVal - dNewVal) / ((dOldVal+dNewVal)/2)) * 100;
-			DecimalFormat rounded = new DecimalFormat("#.###");
+			// Symmetric difference: 100 and 150 give |−50| / 125 × 100 = 40, in either order. Equal
+			// values, 0 and 0 among them, differ by 0.
+			pcntChange = dOldVal.equals(dNewVal) ? 0.0 : Math.abs((dOldVal - dNewVal) / ((dOldVal+dNewVal)/2)) * 100;
+			DecimalFormat rounded = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
 			// Rounds to three decimals before the split display; 40 becomes 40.0, shown as "40"
 			// and "00".
 			Double dPcntChange = Double.valueOf(rounded.format(pcntChange));

@@ -72,16 +72,17 @@ public class ReachYourGoalActivity extends Activity {
 			// month. The log base cancels in the ratio.
 			double numerator = Math.log10(a);
 			double denominator = Math.log10(rate);
-			fResult = numerator/denominator;
+			// With no interest both logs are 0, and the contributions alone make up the target.
+			fResult = dFVRate == 0 ? dTargetAmount / dTargetContrib : numerator/denominator;
 			
 			
 			// Partial months round up to whole months; 14 months gives 1.1667, which rounds to
 			// 1.17 years.
 			Double d = Math.ceil(fResult) / 12;
 			Double roundedTotalYears = Math.round(d * 100) / 100.0;
-			// The fraction of a year times 12 gives months: .17 × 12 = 2.04, shown as "~1 years
-			// and 2 months".
-			Double d2 = Double.valueOf(roundedTotalYears.toString().substring(roundedTotalYears.toString().indexOf("."))) * 12;
+			// The fraction of a year times 12, rounded, gives months: .17 × 12 = 2.04, shown as "~1
+			// years and 2 months".
+			Double d2 = (double) Math.round(Double.valueOf(roundedTotalYears.toString().substring(roundedTotalYears.toString().indexOf("."))) * 12);
 			
 			((TextView) findViewById(R.id.txtTargetYears)).setText(Utility.GetFirstPart(roundedTotalYears));
 			((TextView) findViewById(R.id.txtTargetYearsConst)).setText(Utility.GetSecondPart(roundedTotalYears));

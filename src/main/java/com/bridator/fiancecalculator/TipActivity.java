@@ -49,12 +49,12 @@ public class TipActivity extends Activity {
 
 		//Tip 
 		String sTip = txtTip.getText().toString();		
-		// A blank tip means 18%; a blank headcount below means one person.
-		if(sTip == null || sTip.equals("")) {sTip = "18";}
+		// A blank tip means 18%; a blank or zero headcount below means one person.
+		if(sTip == null || sTip.equals("") || sTip.equals(".")) {sTip = "18";}
 		
 		//People
 		String sPeople = txtPeople.getText().toString();
-		if(sPeople == null || sPeople.equals("")) {sPeople = "1";}
+		if(sPeople == null || sPeople.equals("") || sPeople.equals(".") || Double.valueOf(sPeople) == 0) {sPeople = "1";}
 		
 		//Cast to double to simplify calculation
 		Double dBill = Double.valueOf(sBill);

@@ -1,6 +1,8 @@
 package com.bridator.fiancecalculator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class Utility {
 
@@ -15,7 +17,7 @@ public final class Utility {
 	 * Two-digit cents: 12.5 gives "50".
 	 */
 	public static String GetSecondPart(Double dValue) {		
-		DecimalFormat twoDForm = new DecimalFormat("##.00");
+		DecimalFormat twoDForm = new DecimalFormat("##.00", new DecimalFormatSymbols(Locale.US));
 		String sDisplayVal = twoDForm.format(dValue);		
 		return sDisplayVal.substring(sDisplayVal.indexOf(".") + 1, sDisplayVal.length());
 	}

@@ -41,12 +41,12 @@ public class HandyTest {
 		assertEquals("38,400", s.text(R.id.txtYearly));
 		assertEquals("00", s.text(R.id.txtYearlyConst));
 		assertEquals("Monthly / Bi-weekly pay: ", s.text(R.id.txtbiweekly));
-		assertEquals("~ $3,200.00/$1,600.00", s.text(R.id.txtMonthly));
+		assertEquals("~ $3,200.00/$1,476.92", s.text(R.id.txtMonthly));
 		assertTrue(s.shown(R.id.txtYearsConst));
 	}
 
-	private static String row(ListView list, int position) {
-		View item = list.getAdapter().getView(position, null, list);
+	private static String row(ListView list, int position, View recycled) {
+		View item = list.getAdapter().getView(position, recycled, list);
 		TextView pcnt = item.findViewById(R.id.pcnt);
 		// Row 0 is the header, white on gray.
 		assertEquals(position == 0, pcnt.getCurrentTextColor() == Color.WHITE
@@ -67,13 +67,17 @@ public class HandyTest {
 
 		ListView list = s.view(R.id.tipsList1);
 		assertEquals(10, list.getAdapter().getCount());
-		assertEquals("% Tip/person Bill/person Total Bill", row(list, 0));
-		assertEquals("16.0% $8.0 $58.0 $116.0", row(list, 1));
-		assertEquals("20.0% $10.0 $60.0 $120.0", row(list, 9));
+		assertEquals("% Tip/person Bill/person Total Bill", row(list, 0, null));
+		assertEquals("16.0% $8.0 $58.0 $116.0", row(list, 1, null));
+		// The list hands the header's view back in for another row.
+		assertEquals("20.0% $10.0 $60.0 $120.0", row(list, 9, list.getAdapter().getView(0, null, list)));
 
 		s.type(R.id.txtTip, "20").type(R.id.txtPeople, "").calculate();
 		assertEquals("$20.00 / $120.00", s.text(R.id.txtTotalTip));
 		assertEquals("120.00", s.number(R.id.txtEachPersonPays, R.id.txtEachPersonPaysConst));
+		s.type(R.id.txtTip, ".").type(R.id.txtPeople, ".").calculate();
+		assertEquals("$18.00 / $118.00", s.text(R.id.txtTotalTip));
+		assertEquals("118.00", s.number(R.id.txtEachPersonPays, R.id.txtEachPersonPaysConst));
 	}
 
 	@Test

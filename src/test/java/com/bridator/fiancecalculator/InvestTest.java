@@ -23,6 +23,9 @@ public class InvestTest {
 		Screen s = Screen.open(0, "Millionaire");
 		s.type(R.id.txtTargetContrib, "1000").type(R.id.txtFVRate, "6").calculate();
 		assertYears(s, "29", "92", "~29 years and 11 months");
+		// With no interest the deposits alone count: 100 months.
+		s.type(R.id.txtTargetContrib, "10000").type(R.id.txtFVRate, "0").calculate();
+		assertYears(s, "8", "33", "~8 years and 4 months");
 	}
 
 	@Test
@@ -38,9 +41,11 @@ public class InvestTest {
 		Screen s = Screen.open(0, "Reach your goal");
 		s.type(R.id.txtTargetAmount, "100000").type(R.id.txtTargetContrib, "500").type(R.id.txtFVRate, "6")
 				.calculate();
-		assertYears(s, "11", "58", "~11 years and 6 months");
+		assertYears(s, "11", "58", "~11 years and 7 months");
 		s.type(R.id.txtTargetContrib, "0").calculate();
 		assertYears(s, "infinity", "", "");
+		s.type(R.id.txtTargetAmount, "6500").type(R.id.txtTargetContrib, "500").type(R.id.txtFVRate, "0").calculate();
+		assertYears(s, "1", "08", "~1 years and 1 months");
 	}
 
 	@Test
@@ -64,6 +69,8 @@ public class InvestTest {
 		s.type(R.id.txtFVRate, "").calculate();
 		assertEquals("1,104", s.text(R.id.txtFutureValue));
 		assertEquals("62", s.text(R.id.txtFutureValueConst));
+		s.type(R.id.txtFVYears, "2.5").type(R.id.txtFVRate, "5").calculate();
+		assertEquals("1,129.73", s.number(R.id.txtFutureValue, R.id.txtFutureValueConst));
 	}
 
 	@Test
@@ -77,5 +84,10 @@ public class InvestTest {
 		assertEquals("66", s.text(R.id.txtMonthly));
 		assertEquals("25", s.text(R.id.txtFutureValueMonthsConst));
 		assertTrue(s.shown(R.id.txtYearsConst) && s.shown(R.id.txtMonthsConst));
+		s.type(R.id.txtFVYears, "2.5").type(R.id.txtFVRate, "0").calculate();
+		assertEquals("4,000.00", s.number(R.id.txtFutureValue, R.id.txtFutureValueConst));
+		assertEquals("333.33", s.number(R.id.txtMonthly, R.id.txtFutureValueMonthsConst));
+		s.type(R.id.txtFVYears, "0").type(R.id.txtFVRate, "5").calculate();
+		assertEquals("0.00", s.number(R.id.txtFutureValue, R.id.txtFutureValueConst));
 	}
 }

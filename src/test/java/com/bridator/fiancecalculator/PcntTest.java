@@ -3,6 +3,7 @@ package com.bridator.fiancecalculator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ public class PcntTest {
 		assertEquals("% Increase was: 33.33", change(s, "60", "80"));
 		// With no first value the result is zero.
 		assertEquals("% Increase was: 0.0", change(s, "", "80"));
+		assertEquals("% Increase was: 0.0", change(s, "0", "80"));
 	}
 
 	@Test
@@ -32,6 +34,18 @@ public class PcntTest {
 		assertEquals("40.00", s.number(R.id.txtChange, R.id.txtTargetYearsConst));
 		s.type(R.id.txtV1, "").calculate();
 		assertEquals("0.0", s.number(R.id.txtChange, R.id.txtTargetYearsConst));
+		s.type(R.id.txtV1, "0").type(R.id.txtV2, "0").calculate();
+		assertEquals("0.00", s.number(R.id.txtChange, R.id.txtTargetYearsConst));
+	}
+
+	@Test
+	@Config(qualifiers = "de-rDE")
+	public void percentsReadTheSameUnderACommaLocale() throws Exception {
+		MainActivity main = Screen.startOnTab(2);
+		assertEquals("% Increase was: 33.33", change(Screen.open(main, "Percent change"), "60", "80"));
+		Screen s = Screen.open(main, "Percent difference");
+		s.type(R.id.txtV1, "100").type(R.id.txtV2, "110").calculate();
+		assertEquals("9.52", s.number(R.id.txtChange, R.id.txtTargetYearsConst));
 	}
 
 	@Test

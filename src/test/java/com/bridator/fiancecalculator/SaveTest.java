@@ -18,6 +18,8 @@ public class SaveTest {
 		assertEquals("83,395", s.text(R.id.txtLoan));
 		assertEquals("81", s.text(R.id.txtFutureValueMonthsConst));
 		assertTrue(s.shown(R.id.txtMonthsConst));
+		s.type(R.id.txtLoanYears, "2.5").type(R.id.txtRate, "0").calculate();
+		assertEquals("15,000.00", s.number(R.id.txtLoan, R.id.txtFutureValueMonthsConst));
 	}
 
 	@Test
@@ -27,6 +29,8 @@ public class SaveTest {
 		assertEquals("599", s.text(R.id.txtMonthlyPayment));
 		assertEquals("55", s.text(R.id.txtFutureValueMonthsConst));
 		assertTrue(s.shown(R.id.txtMonthsConst));
+		s.type(R.id.txtLoanYears, "2.5").calculate();
+		assertEquals("3,597.89", s.number(R.id.txtMonthlyPayment, R.id.txtFutureValueMonthsConst));
 		s.type(R.id.txtLoanYears, "").calculate();
 		assertEquals("$0.00", s.text(R.id.txtMonthlyPayment));
 	}
@@ -53,5 +57,8 @@ public class SaveTest {
 		s.type(R.id.txtLoanPayment, ".").calculate();
 		assertFalse(s.shown(R.id.txtTooLarge));
 		assertEquals("0.00", s.number(R.id.txtTotalYears, R.id.txtTargetYearsConst));
+		// A payment of just the monthly interest never repays the loan.
+		s.type(R.id.txtLoanPayment, "50").calculate();
+		assertTrue(s.shown(R.id.txtTooLarge));
 	}
 }
