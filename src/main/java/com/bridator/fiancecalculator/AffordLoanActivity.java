@@ -42,7 +42,7 @@ public class AffordLoanActivity extends Activity {
 	 */
 	public void calculateLoanAffordability(View view){
 		EditText txtMonthlyPayment = (EditText) findViewById(R.id.txtMonthlyPayment);
-		EditText txtAnnualRate = (EditText) findViewById(R.id.txtLoanYears);
+		EditText txtYears = (EditText) findViewById(R.id.txtLoanYears);
 		EditText txtRate = (EditText) findViewById(R.id.txtRate);
 		
 		String monthlyPayment = txtMonthlyPayment.getText().toString();
@@ -51,10 +51,10 @@ public class AffordLoanActivity extends Activity {
 			monthlyPayment = "0";
 		}
 		
-		String annualRate = txtAnnualRate.getText().toString();
+		String years = txtYears.getText().toString();
 		
-		if (annualRate == null || annualRate.equals("") || annualRate.equals(".")){
-			annualRate = "0";
+		if (years == null || years.equals("") || years.equals(".")){
+			years = "0";
 		}
 		
 		String rate = txtRate.getText().toString();
@@ -63,19 +63,19 @@ public class AffordLoanActivity extends Activity {
 			rate = "1";
 		}
 		
-		CalculateLoan(monthlyPayment, annualRate, rate);
+		CalculateLoan(monthlyPayment, years, rate);
 	}
 	
 	/**
 	 * Present value of an annuity: loan = P / r * (1 - (1 + r)^-n), with r the annual rate / 12
 	 * and n = years * 12.
 	 */
-	private void CalculateLoan(String _monthlyPayment, String _annualRate, String _rate){
+	private void CalculateLoan(String _monthlyPayment, String _years, String _rate){
 		Double monthlyPayment = Double.valueOf(_monthlyPayment.toString());// monthly payment
-		double iYears = Double.valueOf(_annualRate.toString());// number of years
+		double years = Double.valueOf(_years.toString());// number of years
 		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
 		
-		double n = iYears * 12;// number of months
+		double n = years * 12;// number of months
 		
 		double monthlyInterestRate = rate / 12;
 		

@@ -41,7 +41,7 @@ public class ContributionActivity extends Activity {
 	 */
 	public void calculateContributionValue(View view){
 		EditText txtInitialInvestment = (EditText) findViewById(R.id.txtInitialInvestment);
-		EditText txtAnnualRate = (EditText) findViewById(R.id.txtFVYears);
+		EditText txtYears = (EditText) findViewById(R.id.txtFVYears);
 		EditText txtRate = (EditText) findViewById(R.id.txtFVRate);
 		
 		String initialInvestment = txtInitialInvestment.getText().toString();
@@ -50,10 +50,10 @@ public class ContributionActivity extends Activity {
 			initialInvestment = "0";
 		}
 		
-		String annualRate = txtAnnualRate.getText().toString();
+		String years = txtYears.getText().toString();
 		
-		if (annualRate == null || annualRate.equals("") || annualRate.equals(".")){
-			annualRate = "0";
+		if (years == null || years.equals("") || years.equals(".")){
+			years = "0";
 		}
 		
 		String rate = txtRate.getText().toString();
@@ -62,16 +62,16 @@ public class ContributionActivity extends Activity {
 			rate = "1";
 		}
 		
-		CalculateContribution(initialInvestment, annualRate, rate);
+		CalculateContribution(initialInvestment, years, rate);
 	}
 	
 	/**
 	 * Yearly payment that grows to the entered amount: amount * r / ((1 + r)^years - 1),
 	 * compounded once a year.
 	 */
-	private void CalculateContribution(String _initialInvestment, String _annualRate, String _rate){
+	private void CalculateContribution(String _initialInvestment, String _years, String _rate){
 		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
-		double years = Double.valueOf(_annualRate.toString());// number of years
+		double years = Double.valueOf(_years.toString());// number of years
 		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
 		
 		// Example: 10,000 at 5 % over 10 years gives 1.05^10 - 1 ≈ 0.6289 and 500 / 0.6289 ≈

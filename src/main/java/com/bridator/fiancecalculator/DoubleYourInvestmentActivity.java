@@ -52,11 +52,11 @@ public class DoubleYourInvestmentActivity extends Activity {
 		else{
 		
 		// The amount cancels out, so any target, blank or zero too, gives log10(2) ≈ 0.301.
-		Double Ws =  Math.log10(2D);
-		Double Ww = Math.log10((annualRate / 100) + 1);
+		Double logOfTwo = Math.log10(2D);
+		Double logOfGrowth = Math.log10((annualRate / 100) + 1);
 		
 		// Example: 6 % gives 0.30103 / 0.025306 ≈ 11.896, rounded to 11.9.
-		Double Ys = Math.round((Ws / Ww) * 100) / 100d;
+		Double Ys = Math.round((logOfTwo / logOfGrowth) * 100) / 100d;
 		
 		// The fraction after the decimal point is turned into months: 11.9 gives 0.9 * 12 = 10.8.
 		Double Ms = Double.valueOf((Ys).toString().substring((Ys).toString().indexOf("."))) * 12;

@@ -42,7 +42,7 @@ public class FutureValueActivity extends Activity {
 	public void calculateFutureValue(View view){
 		
 		EditText txtInitialInvestment = (EditText) findViewById(R.id.txtInitialInvestment);
-		EditText txtAnnualRate = (EditText) findViewById(R.id.txtFVYears);
+		EditText txtYears = (EditText) findViewById(R.id.txtFVYears);
 		EditText txtRate = (EditText) findViewById(R.id.txtFVRate);
 		
 		String initialInvestment = txtInitialInvestment.getText().toString();
@@ -51,10 +51,10 @@ public class FutureValueActivity extends Activity {
 			initialInvestment = "0";
 		}
 		
-		String annualRate = txtAnnualRate.getText().toString();
+		String years = txtYears.getText().toString();
 		
-		if (annualRate == null || annualRate.equals("") || annualRate.equals(".")){
-			annualRate = "0";
+		if (years == null || years.equals("") || years.equals(".")){
+			years = "0";
 		}
 		
 		String rate = txtRate.getText().toString();
@@ -63,15 +63,15 @@ public class FutureValueActivity extends Activity {
 			rate = "1";
 		}
 		
-		CalculateFutureValue(initialInvestment, annualRate, rate);
+		CalculateFutureValue(initialInvestment, years, rate);
 	}
 	
 	/**
 	 * Compound growth, once a year: amount * (1 + rate)^years.
 	 */
-	private void CalculateFutureValue(String _initialInvestment, String _annualRate, String _rate){
+	private void CalculateFutureValue(String _initialInvestment, String _years, String _rate){
 		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
-		double years = Double.valueOf(_annualRate.toString());// number of years
+		double years = Double.valueOf(_years.toString());// number of years
 		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
 		
 		// Example: 1,000 at 5 % for 10 years gives 1,000 * 1.05^10 ≈ 1,628.89.

@@ -85,10 +85,10 @@ public class HourlyWageActivity extends Activity {
 		Double holidayDays = Double.valueOf(_holidays.toString());
 		
 		// 260 working days a year, hours given per week
-		Double pctWorkDays = Double.valueOf(260 - (vacationDays + holidayDays)) * (hours/5);
+		Double workHours = Double.valueOf(260 - (vacationDays + holidayDays)) * (hours/5);
 		// Example: 20 an hour, 40 hours a week, 10 holidays and 10 vacation days give 240 * 8 * 20
 		// = 38,400.
-		Double yearly = (pctWorkDays) * rate;
+		Double yearly = (workHours) * rate;
 		
 		TextView txtYearsConst = (TextView) findViewById(R.id.txtYearsConst);
 		txtYearsConst.setVisibility(View.VISIBLE);

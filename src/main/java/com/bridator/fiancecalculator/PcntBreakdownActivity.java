@@ -89,11 +89,9 @@ public class PcntBreakdownActivity extends Activity {
 		Double tpcntV = (Double) (pr1+pr2+pr3+pr4);
 		tpcnt.setText(String.valueOf(tpcntV)+"%");
 		
-		// a1, a2 and a3 hold the shares for the second, third and fourth percentages; the first
-		// share is computed at a1D.
-		Double a1 = (pr2/100) * ta;
-		Double a2 = (pr3/100) * ta;
-		Double a3 = ta * (pr4/ 100);
+		Double a2 = (pr2/100) * ta;
+		Double a3 = (pr3/100) * ta;
+		Double a4 = ta * (pr4/ 100);
 		
 		TextView txtA1 = (TextView)findViewById(R.id.txtFirst);
 		TextView txtA1C = (TextView)findViewById(R.id.txtFirstConst);
@@ -114,17 +112,17 @@ public class PcntBreakdownActivity extends Activity {
 		txtA1.setText(Utility.GetFirstPart(a1D));
 		txtA1C.setText(Utility.GetSecondPart(a1D));
 		
-		Double a2D = a1*100;
+		Double a2D = a2*100;
 		a2D = (double) Math.round(a2D) / 100;
 		txtA2.setText(Utility.GetFirstPart(a2D));
 		txtA2C.setText(Utility.GetSecondPart(a2D));
 		
-		Double a3D = a2*100;
+		Double a3D = a3*100;
 		a3D = (double) Math.round(a3D) / 100;
 		txtA3.setText(Utility.GetFirstPart(a3D));
 		txtA3C.setText(Utility.GetSecondPart(a3D));
 		
-		Double a4D = a3*100;
+		Double a4D = a4*100;
 		a4D = (double) Math.round(a4D) / 100;
 		txtA4.setText(Utility.GetFirstPart(a4D));
 		txtA4C.setText(Utility.GetSecondPart(a4D));

@@ -90,8 +90,8 @@ public class PercentChangeActivity extends Activity {
 			// "#.###" keeps at most three decimals using DecimalFormat's default HALF_EVEN
 			// rounding, e.g. 33.3333 -> "33.333", with a "." whatever the device locale. The result
 			// is parsed back to a Double.
-			DecimalFormat threeB = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
-			Double changeFound = Double.valueOf(threeB.format(change));
+			DecimalFormat threeDecimals = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
+			Double changeFound = Double.valueOf(threeDecimals.format(change));
 			
 			((TextView)findViewById(R.id.txtYearsConst)).setVisibility(View.VISIBLE);
 			((TextView)findViewById(R.id.txtResult)).setText(Utility.GetFirstPart(changeFound));
