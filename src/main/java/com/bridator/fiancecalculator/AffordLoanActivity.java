@@ -31,8 +31,6 @@ public class AffordLoanActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
-
 		return super.onOptionsItemSelected(item);
 	}
 	
@@ -71,15 +69,15 @@ public class AffordLoanActivity extends Activity {
 	 * and n = years * 12.
 	 */
 	private void CalculateLoan(String _monthlyPayment, String _years, String _rate){
-		Double monthlyPayment = Double.valueOf(_monthlyPayment.toString());// monthly payment
-		double years = Double.valueOf(_years.toString());// number of years
-		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
+		Double monthlyPayment = Double.valueOf(_monthlyPayment);// monthly payment
+		double years = Double.valueOf(_years);// number of years
+		Double rate = Double.valueOf(_rate) / 100;// interest rate
 		
 		double n = years * 12;// number of months
 		
 		double monthlyInterestRate = rate / 12;
 		
-		Double x = Math.pow((1D + monthlyInterestRate), (double)n);
+		Double x = Math.pow((1D + monthlyInterestRate), n);
 		Double y = monthlyPayment / monthlyInterestRate;
 		Double z = 1D - (1D / x);
 		

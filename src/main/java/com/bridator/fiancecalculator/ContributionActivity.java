@@ -31,8 +31,6 @@ public class ContributionActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
-
 		return super.onOptionsItemSelected(item);
 	}
 	
@@ -70,14 +68,14 @@ public class ContributionActivity extends Activity {
 	 * compounded once a year.
 	 */
 	private void CalculateContribution(String _initialInvestment, String _years, String _rate){
-		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
-		double years = Double.valueOf(_years.toString());// number of years
-		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
+		Double initialInvestment = Double.valueOf(_initialInvestment);// initial investment
+		double years = Double.valueOf(_years);// number of years
+		Double rate = Double.valueOf(_rate) / 100;// interest rate
 		
 		// Example: 10,000 at 5 % over 10 years gives 1.05^10 - 1 ≈ 0.6289 and 500 / 0.6289 ≈
 		// 795.05 a year. With no years, including a blank field, the contribution shows as 0; with
 		// no interest it is the amount over the years.
-		Double fv = years == 0 ? 0D : rate == 0 ? initialInvestment / years : initialInvestment * rate / (Math.pow((1D + rate), (double)years) - 1D);
+		Double fv = years == 0 ? 0D : rate == 0 ? initialInvestment / years : initialInvestment * rate / (Math.pow((1D + rate), years) - 1D);
 		
 		TextView txtYearsConst = (TextView) findViewById(R.id.txtYearsConst);
 		txtYearsConst.setVisibility(View.VISIBLE);
@@ -93,10 +91,9 @@ public class ContributionActivity extends Activity {
 		txtFutureValueConst.setText(Utility.GetSecondPart(Math.round(fv * 100.0) / 100.0));
 		
 		TextView txtMonthly = (TextView) findViewById(R.id.txtMonthly);
-		NumberFormat formatter2 = DecimalFormat.getCurrencyInstance(Locale.US);
 		// The monthly figure is the yearly one divided by 12 and rounded to cents: 795.05 gives
 		// 66.25.
-		txtMonthly.setText(Utility.GetFirstPart(formatter2.format((Math.round((fv / 12) * 100.0) / 100.0))).substring(1)); 
+		txtMonthly.setText(Utility.GetFirstPart(formatter.format((Math.round((fv / 12) * 100.0) / 100.0))).substring(1)); 
 		
 		TextView txtFVMonthsConst = (TextView)findViewById(R.id.txtFutureValueMonthsConst);	
 		txtFVMonthsConst.setText(Utility.GetSecondPart(Math.round((fv / 12) * 100.0) / 100.0));

@@ -41,8 +41,7 @@ public class DoubleYourInvestmentActivity extends Activity {
 	 * Years to double with yearly compounding: log(2) / log(1 + rate / 100).
 	 */
 	private void D2YInvestmentResult(String _targetAmount, String _annualRate){
-		Double targetAmount = Double.valueOf(_targetAmount.toString());
-		Double annualRate = Double.valueOf(_annualRate.toString());
+		Double annualRate = Double.valueOf(_annualRate);
 
 		// A zero rate, which a blank field also becomes, would make the denominator log10(1) = 0,
 		// so the result fields are cleared instead.

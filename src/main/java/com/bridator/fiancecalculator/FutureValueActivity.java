@@ -31,8 +31,6 @@ public class FutureValueActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
-
 		return super.onOptionsItemSelected(item);
 	}
 	
@@ -70,12 +68,12 @@ public class FutureValueActivity extends Activity {
 	 * Compound growth, once a year: amount * (1 + rate)^years.
 	 */
 	private void CalculateFutureValue(String _initialInvestment, String _years, String _rate){
-		Double initialInvestment = Double.valueOf(_initialInvestment.toString());// initial investment
-		double years = Double.valueOf(_years.toString());// number of years
-		Double rate = Double.valueOf(_rate.toString()) / 100;// interest rate
+		Double initialInvestment = Double.valueOf(_initialInvestment);// initial investment
+		double years = Double.valueOf(_years);// number of years
+		Double rate = Double.valueOf(_rate) / 100;// interest rate
 		
 		// Example: 1,000 at 5 % for 10 years gives 1,000 * 1.05^10 ≈ 1,628.89.
-		Double fv = initialInvestment * Math.pow((1D + rate), (double)years);
+		Double fv = initialInvestment * Math.pow((1D + rate), years);
 		
 		TextView txtYearsConst = (TextView) findViewById(R.id.txtYearsConst);
 		txtYearsConst.setVisibility(View.VISIBLE);

@@ -31,8 +31,6 @@ public class HourlyWageActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
-
 		return super.onOptionsItemSelected(item);
 	}
 	
@@ -79,13 +77,13 @@ public class HourlyWageActivity extends Activity {
      * hours by 5 gives hours per workday.
      */
     private void CalculateYearlyWage(String _rate, String _hours, String _holidays, String _vacation){
-		Double rate = Double.valueOf(_rate.toString());
-		Double hours = Double.valueOf(_hours.toString());
-		Double vacationDays = Double.valueOf(_vacation.toString());
-		Double holidayDays = Double.valueOf(_holidays.toString());
+		Double rate = Double.valueOf(_rate);
+		Double hours = Double.valueOf(_hours);
+		Double vacationDays = Double.valueOf(_vacation);
+		Double holidayDays = Double.valueOf(_holidays);
 		
 		// 260 working days a year, hours given per week
-		Double workHours = Double.valueOf(260 - (vacationDays + holidayDays)) * (hours/5);
+		Double workHours = (260 - (vacationDays + holidayDays)) * (hours/5);
 		// Example: 20 an hour, 40 hours a week, 10 holidays and 10 vacation days give 240 * 8 * 20
 		// = 38,400.
 		Double yearly = (workHours) * rate;
@@ -110,12 +108,11 @@ public class HourlyWageActivity extends Activity {
 		// currency format.
 		NumberFormat format = DecimalFormat.getCurrencyInstance();
 		
-		String monthly = format.format((Math.round((double)(yearly / 12D) * 100.0) / 100.0)); 
+		String monthly = format.format((Math.round((yearly / 12D) * 100.0) / 100.0)); 
 		
-		NumberFormat format2 = DecimalFormat.getCurrencyInstance();
 		// Yearly / 26 paydays, rounded to cents: 38,400 gives 1,476.92, beside a monthly figure of
 		// 3,200.
-		String biweekly = format2.format((Math.round((double)(yearly / 26D) * 100.0) / 100.0)); 
+		String biweekly = format.format((Math.round((yearly / 26D) * 100.0) / 100.0)); 
 		
 		txtMonthly.setText("~ " + monthly + "/" + biweekly);
 		

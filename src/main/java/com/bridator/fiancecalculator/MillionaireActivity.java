@@ -90,17 +90,13 @@ public class MillionaireActivity extends Activity {
 			//**facN is now the number of months
 
 			//Round the number of years to two decimals
-			double nb = Math.round((Double) Math.ceil(facN) / 12 * 100);
+			double nb = Math.round(Math.ceil(facN) / 12 * 100);
 			Double f = (nb / 100);
 
 			TextView txtTY = (TextView) findViewById(R.id.txtTargetYears);
 			txtTY.setText(Utility.GetFirstPart(f));
 			TextView txtTYC = (TextView) findViewById(R.id.txtTargetYearsConst);
 			txtTYC.setText(Utility.GetSecondPart(f));
-
-			// Values at 3% over the period; not displayed
-			Double c = Math.ceil(1000000 / Math.pow(1.03, f));
-			Double d = Math.ceil(Math.pow(1.03, f) * 1000000);
 
 			((TextView) findViewById(R.id.txtYearsConst))
 					.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public class PcntBreakdownActivity extends Activity {
 		TextView tpcnt = (TextView)findViewById(R.id.txtTotalPercent);
 		// The total is shown as entered and need not be 100; String.valueOf gives text such as
 		// "100.0%".
-		Double tpcntV = (Double) (pr1+pr2+pr3+pr4);
+		Double tpcntV = pr1+pr2+pr3+pr4;
 		tpcnt.setText(String.valueOf(tpcntV)+"%");
 		
 		Double a2 = (pr2/100) * ta;

@@ -78,7 +78,7 @@ public class TipActivity extends Activity {
 		((TextView) findViewById(R.id.txtEachPersonPays)).setText(Utility.GetFirstPart(DecimalFormat.getCurrencyInstance(Locale.US).format(Math.round(dTotalPerPerson*100)/100.0)).substring(1));
 		((TextView) findViewById(R.id.txtEachPersonPaysConst)).setText(Utility.GetSecondPart(Math.round(dTotalPerPerson*100)/100.0));
 		
-		((ListView) findViewById(R.id.tipsList1)).setAdapter(new FourTextArrayListAdapter(getApplicationContext(), GetOtherTips(dBill, Integer.valueOf(sPeople).intValue())));
+		((ListView) findViewById(R.id.tipsList1)).setAdapter(new FourTextArrayListAdapter(getApplicationContext(), GetOtherTips(dBill, Integer.valueOf(sPeople))));
 
 	}
 	
@@ -92,8 +92,8 @@ public class TipActivity extends Activity {
 		list.add("%" + "-Tip/person" + "-Bill/person" + "-Total Bill");
 		// 0.5 is exact in binary, so the loop lands exactly on 20.0 and produces nine rows.
 		for (double i=16.00;i<=20.00;i=i+.50){
-			Double dTipAmount = Double.valueOf(dBill * (i/100));
-			Double dTipPerPerson = dTipAmount/Double.valueOf(iCnt);
+			Double dTipAmount = dBill * (i/100);
+			Double dTipPerPerson = dTipAmount/iCnt;
 			Double dTotalPerPerson = (dBill/iCnt) + dTipPerPerson;
 			Double dBill2 = dBill + dTipAmount;
 			
