@@ -93,11 +93,11 @@ public class LoanMonthsActivity extends Activity {
 				String tStr = t2.toString();
 				// Fractional part of the years
 				tStr = tStr.substring(tStr.indexOf("."));
-				// Parses the text from the "." onward, e.g. ".807", so num3 = 0.807 * 12 ≈ 9.68
+				// Parses the text from the "." onward, e.g. ".807", so months = 0.807 * 12 ≈ 9.68
 				// and the label reads "~4 years and 9 months".
-				Double num2 = Double.valueOf(tStr);
+				Double yearFraction = Double.valueOf(tStr);
 
-				Double num3 = num2 * 12;
+				Double months = yearFraction * 12;
 
 				((TextView) findViewById(R.id.txtYearsConst))
 						.setVisibility(View.VISIBLE);
@@ -118,8 +118,8 @@ public class LoanMonthsActivity extends Activity {
 						+ t2.toString().substring(0,
 								t2.toString().indexOf("."))
 						+ " years and "
-						+ num3.toString().substring(0,
-								num3.toString().indexOf("."))
+						+ months.toString().substring(0,
+								months.toString().indexOf("."))
 						+ " months");
 			}
 		} else {

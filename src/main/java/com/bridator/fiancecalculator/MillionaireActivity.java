@@ -102,16 +102,16 @@ public class MillionaireActivity extends Activity {
 					.setVisibility(View.VISIBLE);
 			// Takes the fractional years from the text after "." and converts them to whole months.
 			// For 29.92 that gives 0.92*12 = 11.04, shown as "29 years and 11 months".
-			Double whole = Double.valueOf(f.toString().substring(
+			Double months = Double.valueOf(f.toString().substring(
 					f.toString().indexOf(".")));
-			whole = (double) Math.round(whole * 12);
+			months = (double) Math.round(months * 12);
 
 			TextView txtYM = (TextView) findViewById(R.id.txtYearMonth);
 			txtYM.setText("~"
 					+ f.toString().substring(0, f.toString().indexOf("."))
 					+ " years and "
-					+ whole.toString().substring(0,
-							whole.toString().indexOf(".")) + " months");
+					+ months.toString().substring(0,
+							months.toString().indexOf(".")) + " months");
 
 		}
 

@@ -82,12 +82,12 @@ public class ReachYourGoalActivity extends Activity {
 			Double roundedTotalYears = Math.round(d * 100) / 100.0;
 			// The fraction of a year times 12, rounded, gives months: .17 × 12 = 2.04, shown as "~1
 			// years and 2 months".
-			Double d2 = (double) Math.round(Double.valueOf(roundedTotalYears.toString().substring(roundedTotalYears.toString().indexOf("."))) * 12);
+			Double months = (double) Math.round(Double.valueOf(roundedTotalYears.toString().substring(roundedTotalYears.toString().indexOf("."))) * 12);
 			
 			((TextView) findViewById(R.id.txtTargetYears)).setText(Utility.GetFirstPart(roundedTotalYears));
 			((TextView) findViewById(R.id.txtTargetYearsConst)).setText(Utility.GetSecondPart(roundedTotalYears));
 			((TextView) findViewById(R.id.txtYearsConst)).setVisibility(View.VISIBLE);
-			((TextView) findViewById(R.id.txtYearMonth)).setText("~" + roundedTotalYears.toString().substring(0,roundedTotalYears.toString().indexOf(".")) + " years and " + d2.toString().substring(0, d2.toString().indexOf(".")) + " months");
+			((TextView) findViewById(R.id.txtYearMonth)).setText("~" + roundedTotalYears.toString().substring(0,roundedTotalYears.toString().indexOf(".")) + " years and " + months.toString().substring(0, months.toString().indexOf(".")) + " months");
 		}
 	}
 
