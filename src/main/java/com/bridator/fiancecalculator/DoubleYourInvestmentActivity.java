@@ -50,7 +50,7 @@ public class DoubleYourInvestmentActivity extends Activity {
 		}
 		else{
 		
-		// The amount cancels out, so any target, blank or zero too, gives log10(2) ≈ 0.301.
+		// Doubling takes as long for any amount, so the target, blank or zero too, is not used.
 		Double logOfTwo = Math.log10(2D);
 		Double logOfGrowth = Math.log10((annualRate / 100) + 1);
 		
